@@ -133,8 +133,8 @@ class JobsTest {
 
     @Test
     void signalEndsWithTheSong() {
-        expect(".*comparator 15, signal 15", "tape black_video_tape", "tick 600", "look");
-        expect(".*comparator 0, signal 0", "tick 1", "look");
+        expect(".*signal 15", "tape white_video_tape", "tick 600", "look");
+        expect(".*white_video_tape.*, signal 0", "tick 1", "look");
     }
 
     @Test
@@ -165,6 +165,7 @@ class JobsTest {
     void sadakoMakesHerOwnSounds() {
         assertEquals("killed 1", run("use 0 65 0 horror_video_tape:sadako_spawn_egg", "tick 1000", "kill"));
         assertTrue(PLAYED.contains("sadako_ambient") && PLAYED.get(PLAYED.size() - 1).equals("sadako_death"));
+        expect(".*sadako_death .* HOSTILE SimpleSoundInstance", "sounds");
     }
 
     @Test

@@ -80,7 +80,10 @@ public class Main {
 			for (Path file : files.stream().filter(file -> file.getParent().endsWith("jukebox_song")).toList()) {
 				JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
 				ResourceLocation soundId = ResourceLocation.parse(json.get("sound_event").getAsString());
-				SoundEvent sound = Objects.requireNonNullElse(BuiltInRegistries.SOUND_EVENT.get(soundId), SoundEvent.createVariableRangeEvent(soundId));
+				if (BuiltInRegistries.SOUND_EVENT.get(soundId) == null) { // a vanilla sound
+					BuiltInRegistries.SOUND_EVENT.register(soundId, SoundEvent.createVariableRangeEvent(soundId));
+				}
+				SoundEvent sound = BuiltInRegistries.SOUND_EVENT.get(soundId);
 				String id = file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", "");
 				BuiltInRegistries.JUKEBOX_SONG.register(ResourceLocation.parse(id), new JukeboxSong(() -> sound,
 						Component.translatable(json.getAsJsonObject("description").get("translate").getAsString()),
