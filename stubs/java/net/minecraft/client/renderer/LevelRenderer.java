@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: level events 1010 (play the jukebox song with that numeric id) and 1011 (stop it).
+// Stand-in for Minecraft: level events 1010 (play the jukebox song of that id) and 1011 (stop it).
 package net.minecraft.client.renderer;
 
 import java.util.*;

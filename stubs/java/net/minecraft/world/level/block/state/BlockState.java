@@ -23,7 +23,7 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values,
 
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
 		if (!hasProperty(property) || !property.getPossibleValues().contains(value)) {
-			throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + this);
+			throw new IllegalArgumentException(property.getName() + "=" + value + " on " + this);
 		}
 		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
 		changed.put(property, value);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one state a combination of values, made when first asked for.
+// Stand-in for Minecraft: one state per combination of values, made when asked for.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
