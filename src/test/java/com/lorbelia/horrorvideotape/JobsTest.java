@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
 
-/** The jobs of shared/JOBS.md, played with commands on a TV at 0 64 0 facing south. */
+/** The jobs of shared/JOBS.md, played on a TV at 0 64 0 facing south. */
 class JobsTest {
     static final List<String> PLAYED = new ArrayList<>();
     final Main game = new Main();
@@ -135,6 +136,8 @@ class JobsTest {
     void signalEndsWithTheSong() {
         expect(".*signal 15", "tape white_video_tape", "tick 600", "look");
         expect(".*white_video_tape.*, signal 0", "tick 1", "look");
+        game.level = Minecraft.getInstance().level;
+        expect(".*signal 0", "look");
     }
 
     @Test

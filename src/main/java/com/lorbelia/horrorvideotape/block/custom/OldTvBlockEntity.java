@@ -63,10 +63,8 @@ public class OldTvBlockEntity extends BlockEntity implements Clearable {
                 this.song = null;
                 this.ticksSinceSongStarted = 0L;
                 this.tapeType = 0;
-                BlockState blockState = this.getBlockState();
-                if (blockState.hasProperty(OldTvBlock.FRAME)) {
-                    level.setBlock(this.getBlockPos(), blockState.setValue(OldTvBlock.FRAME, 0), 2);
-                }
+                // The chunk is still loading: the frame is reset on the first tick.
+                this.needEjectOnLoad = true;
                 this.setChanged();
             } else {
                 // The ejection is deferred to tick() rather than done here. popOutTheItem refuses
@@ -253,6 +251,9 @@ public class OldTvBlockEntity extends BlockEntity implements Clearable {
     public static void tick(Level level, BlockPos pos, BlockState state, OldTvBlockEntity tv) {
         if (tv.needEjectOnLoad) {
             tv.needEjectOnLoad = false;
+            if (state.hasProperty(OldTvBlock.FRAME)) {
+                level.setBlock(pos, state.setValue(OldTvBlock.FRAME, 0), 2);
+            }
             tv.popOutTheItem();
         }
         // A client that receives a song already past tick 0 (for example on joining mid-playback)
@@ -290,7 +291,8 @@ public class OldTvBlockEntity extends BlockEntity implements Clearable {
         this.tapeType = nbt.getInt("tape_type");
 
         // The song is only rebuilt when a level is already attached and a tape type was stored.
-        // Otherwise song stays null after loading.
+        // Otherwise song is null after loading.
+        this.song = null;
         if (!item.isEmpty() && this.level != null && this.tapeType > 0) {
             this.restoreSong();
         }
