@@ -239,9 +239,8 @@ public class OldTvBlockEntity extends BlockEntity implements Clearable {
             ItemStack itemStack = this.getTheItem();
             if (!itemStack.isEmpty()) {
                 this.removeTheItem();
-                Vec3 vec3d = Vec3.atLowerCornerWithOffset(blockPos, 0.5, 1.01, 0.5).offsetRandom(this.level.random, 0.7F);
-                ItemStack itemStack2 = itemStack.copy();
-                ItemEntity itemEntity = new ItemEntity(this.level, vec3d.x(), vec3d.y(), vec3d.z(), itemStack2);
+                Vec3 itemPos = Vec3.atLowerCornerWithOffset(blockPos, 0.5, 1.01, 0.5).offsetRandom(this.level.random, 0.7F);
+                ItemEntity itemEntity = new ItemEntity(this.level, itemPos.x(), itemPos.y(), itemPos.z(), itemStack.copy());
                 itemEntity.setDefaultPickUpDelay();
                 this.level.addFreshEntity(itemEntity);
             }
